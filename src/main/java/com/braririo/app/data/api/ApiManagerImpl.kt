@@ -1,0 +1,24 @@
+package com.braririo.app.data.api
+
+import com.braririo.app.commons.urlUtils
+import com.braririo.old_core.app.data.api.CoreApiApp
+import com.braririo.old_core.app.data.api.impl.CoreApiManagerImpl
+
+/**
+ * The user agent repeats the package name and version from CommonModule; change them together.
+ */
+@Deprecated(message = "Remove")
+class ApiManagerImpl constructor(val deviceUserId: String, val appPackageName: String) : CoreApiManagerImpl(false, "braririo-android-app/5.4.7-build.1407/com.braririo.marrakech", deviceUserId, appPackageName) {
+
+    /**
+     * @return Returns an instance of API's interface.
+     */
+    inline fun <reified Q>  getInstance(): Q = getInstance(Q::class.java, urlUtils.apiUrl, deviceUserId)
+
+    /**
+     * Resolved on every read, using urlUtils.apiUrl as it is at that moment.
+     */
+    val apiEndPoint: CoreApiApp
+        get() = getInstance(CoreApiApp::class.java, urlUtils.apiUrl, deviceUserId)
+
+}
