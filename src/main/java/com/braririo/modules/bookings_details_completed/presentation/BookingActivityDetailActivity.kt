@@ -6,7 +6,7 @@ import com.braririo.newApp.presentation.navigator.NewNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BookingActivityDetailBaseActivity::class)
 public class BookingActivityDetailActivity : Hilt_BookingActivityDetailActivity() {
   @Inject
   override lateinit var newNavigator: NewNavigator
