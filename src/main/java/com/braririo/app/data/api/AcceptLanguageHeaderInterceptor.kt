@@ -3,9 +3,9 @@ package com.braririo.app.data.api
 import com.braririo.core.app.data.api.CoreAcceptLanguageHeaderInterceptor
 
 /**
- * The identifier string repeats this package and build 711; keep both in step with CommonModule.
+ * The identifier string repeats this package and build 1407; keep both in step with CommonModule.
  */
 class AcceptLanguageHeaderInterceptor : CoreAcceptLanguageHeaderInterceptor(
     false,
-    "braririo-android-app/4.2.8-build.711/com.braririo.marrakech"
+    "braririo-android-app/5.4.7-build.1407/com.braririo.marrakech"
 )
