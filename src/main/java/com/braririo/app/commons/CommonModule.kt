@@ -2,6 +2,7 @@ package com.braririo.app.commons
 
 import android.content.Context
 
+import com.braririo.app.BuildConfig
 import com.braririo.app.R
 import com.braririo.kosmo.string
 
@@ -58,13 +59,13 @@ object CommonModule {
     @Named("versionName")
     fun providesVersionName(): String {
         // The build suffix must match versionCode and the user agent in ApiManagerImpl.
-        return "5.4.7-build.1407"
+        return BuildConfig.VERSION_NAME
     }
 
     @Provides
     @Named("versionCode")
     fun providesVersionCode(): Int {
-        return 1407
+        return BuildConfig.VERSION_CODE
     }
 
 }

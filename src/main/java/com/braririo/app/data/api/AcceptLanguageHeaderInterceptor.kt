@@ -1,5 +1,6 @@
 package com.braririo.app.data.api
 
+import com.braririo.app.BuildConfig
 import com.braririo.core.app.data.api.CoreAcceptLanguageHeaderInterceptor
 
 /**
@@ -7,5 +8,5 @@ import com.braririo.core.app.data.api.CoreAcceptLanguageHeaderInterceptor
  */
 class AcceptLanguageHeaderInterceptor : CoreAcceptLanguageHeaderInterceptor(
     false,
-    "braririo-android-app/5.4.7-build.1407/com.braririo.marrakech"
+    BuildConfig.USER_AGENT
 )

@@ -1,5 +1,6 @@
 package com.braririo.app.data.api
 
+import com.braririo.app.BuildConfig
 import com.braririo.app.commons.urlUtils
 import com.braririo.old_core.app.data.api.CoreApiApp
 import com.braririo.old_core.app.data.api.impl.CoreApiManagerImpl
@@ -8,7 +9,7 @@ import com.braririo.old_core.app.data.api.impl.CoreApiManagerImpl
  * The user agent repeats the package name and version from CommonModule; change them together.
  */
 @Deprecated(message = "Remove")
-class ApiManagerImpl constructor(val deviceUserId: String, val appPackageName: String) : CoreApiManagerImpl(false, "braririo-android-app/5.4.7-build.1407/com.braririo.marrakech", deviceUserId, appPackageName) {
+class ApiManagerImpl constructor(val deviceUserId: String, val appPackageName: String) : CoreApiManagerImpl(false, BuildConfig.USER_AGENT, deviceUserId, appPackageName) {
 
     /**
      * @return Returns an instance of API's interface.
