@@ -1,5 +1,6 @@
 package com.braririo.newApp.commons.trackErrors
 
+import com.braririo.BuildConfig
 import dagger.Module
 import dagger.Provides
 import java.util.Locale
@@ -35,5 +36,5 @@ object CommonModule {
      */
     @Provides
     @Named("versionCode")
-    fun provideVersionCode() = 711
+    fun provideVersionCode() = BuildConfig.VERSION_CODE
 }
